@@ -58,7 +58,7 @@ public abstract class ChainableMinecartMixin {
 
     // ── Interaction: establish / break chain ──
 
-    @Inject(method = "interact", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_5688", at = @At("HEAD"), cancellable = true)
     private void tellaro$onInteract(class_1657 player, class_1268 hand,
                                          CallbackInfoReturnable<class_1269> cir) {
         class_1688 self = (class_1688)(Object)this;
@@ -111,7 +111,7 @@ public abstract class ChainableMinecartMixin {
 
     // ── Tick: apply chain pull force ──
 
-    @Inject(method = "tick", at = @At("TAIL"))
+    @Inject(method = "method_5773", at = @At("TAIL"))
     private void tellaro$onTick(CallbackInfo ci) {
         class_1688 self = (class_1688)(Object)this;
         class_1937 world = self.method_37908();
@@ -159,14 +159,14 @@ public abstract class ChainableMinecartMixin {
 
     // ── NBT persistence ──
 
-    @Inject(method = "writeCustomDataToNbt", at = @At("TAIL"))
+    @Inject(method = "method_5652", at = @At("TAIL"))
     private void tellaro$writeNbt(class_2487 nbt, CallbackInfo ci) {
         if (this.tellaro$chainPartnerUuid != null) {
             nbt.method_25927(NBT_CHAIN_PARTNER, this.tellaro$chainPartnerUuid);
         }
     }
 
-    @Inject(method = "readCustomDataFromNbt", at = @At("TAIL"))
+    @Inject(method = "method_5749", at = @At("TAIL"))
     private void tellaro$readNbt(class_2487 nbt, CallbackInfo ci) {
         if (nbt.method_25928(NBT_CHAIN_PARTNER)) {
             this.tellaro$chainPartnerUuid = nbt.method_25926(NBT_CHAIN_PARTNER);

@@ -32,7 +32,7 @@ public abstract class DripstoneBlockMixin {
     private static final ThreadLocal<Float> tellaro$multiplier =
             ThreadLocal.withInitial(() -> 1.0F);
 
-    @Inject(method = "onDestroyedOnLanding", at = @At("HEAD"))
+    @Inject(method = "method_10129", at = @At("HEAD"))
     private static void tellaro$captureHeight(class_1937 world, class_2338 pos,
                                                   class_1540 fallingBlockEntity,
                                                   CallbackInfo ci) {
@@ -50,9 +50,9 @@ public abstract class DripstoneBlockMixin {
     }
 
     @ModifyArg(
-            method = "onDestroyedOnLanding",
+            method = "method_10129",
             at = @At(value = "INVOKE",
-                     target = "Lnet/minecraft/entity/LivingEntity;damage(Lnet/minecraft/entity/damage/DamageSource;F)Z"),
+                     target = "Lnet/minecraft/class_1309;method_5643(Lnet/minecraft/class_1282;F)Z"),
             index = 1
     )
     private static float tellaro$scaleDamage(float original) {

@@ -51,7 +51,7 @@ public abstract class MinecartEntityMixin {
      *
      * @param ci callback info
      */
-    @Inject(method = "tick", at = @At("TAIL"))
+    @Inject(method = "method_5773", at = @At("TAIL"))
     private void tellaro$onTick(CallbackInfo ci) {
         class_1688 self = (class_1688) (Object) this;
         class_1937 world = self.method_37908();

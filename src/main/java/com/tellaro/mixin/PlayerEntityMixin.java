@@ -43,7 +43,7 @@ public abstract class PlayerEntityMixin {
 
     // ── Food effect ──
 
-    @Inject(method = "eatFood", at = @At("RETURN"))
+    @Inject(method = "method_18866", at = @At("RETURN"))
     private void tellaro$onEatFood(class_1937 world, class_1799 stack,
                                        class_4174 foodComponent,
                                        CallbackInfoReturnable<class_1799> cir) {
@@ -58,7 +58,7 @@ public abstract class PlayerEntityMixin {
 
     // ── Frost Walker: freeze water ahead on jump ──
 
-    @Inject(method = "jump", at = @At("TAIL"))
+    @Inject(method = "method_6043", at = @At("TAIL"))
     private void tellaro$onJump(CallbackInfo ci) {
         class_1657 self = (class_1657)(Object)this;
         class_1937 world = self.method_37908();

@@ -25,7 +25,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1309.class)
 public abstract class ShieldBlockMixin {
 
-    @Inject(method = "damageShield", at = @At("TAIL"))
+    @Inject(method = "method_6056", at = @At("TAIL"))
     private void tellaro$extendShieldStun(float amount, CallbackInfo ci) {
         class_1309 self = (class_1309)(Object)this;
         if (!(self instanceof class_1657 shieldHolder)) return;

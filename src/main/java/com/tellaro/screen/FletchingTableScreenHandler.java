@@ -11,6 +11,7 @@ import net.minecraft.class_1277;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
+import net.minecraft.class_1713;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -105,6 +106,12 @@ public class FletchingTableScreenHandler extends class_1703 {
         }
     }
 
+    @Override
+    public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
+        super.method_7593(slotIndex, button, actionType, player);
+        method_7609(inventory); // a click changes the table's slots
+    }
+
     private void updateOutput() {
         FletchingRecipeInput input = new FletchingRecipeInput(inventory);
 
@@ -197,6 +204,15 @@ public class FletchingTableScreenHandler extends class_1703 {
         @Override
         public boolean method_7680(class_1799 stack) {
             return false; // players cannot insert items into the output slot
+        }
+
+        @Override
+        public void method_7667(class_1657 player, class_1799 stack) {
+            // Taking the result uses up one item of each filled input slot
+            for (int slot = SLOT_ARROW_BODY; slot < SLOT_OUTPUT; slot++) {
+                field_7871.method_5434(slot, 1);
+            }
+            super.method_7667(player, stack);
         }
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1's PlayerInventory: hotbar (0-8) and main (9-35) slots.
+package net.minecraft;
+
+public class class_1661 extends class_1277 {
+    public final class_1657 field_7546;
+
+    public class_1661(class_1657 player) {
+        super(36);
+        field_7546 = player;
+    }
+}

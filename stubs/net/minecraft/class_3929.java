@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1's HandledScreens: screen providers by screen handler type.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class class_3929 {
+    private static final Map<class_3917<?>, class_3930<?, ?>> PROVIDERS = new HashMap<>();
+
+    public static <M extends class_1703, U extends class_465<M>> void method_17542(class_3917<? extends M> type, class_3930<M, U> provider) {
+        PROVIDERS.put(type, provider);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends class_1703> class_3930<T, ?> method_17540(class_3917<T> type) {
+        return (class_3930<T, ?>) PROVIDERS.get(type);
+    }
+
+    public interface class_3930<T extends class_1703, U extends class_465<T>> {
+        U method_17543(T handler, class_1661 playerInventory, class_2561 title);
+    }
+}
