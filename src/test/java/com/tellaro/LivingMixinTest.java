@@ -118,7 +118,7 @@ class LivingMixinTest {
 
     @Test
     void noCleavingOrNoAttackerMeansNoCooldown() {
+        assertNull(shieldCooldown(3, false));
         assertNull(shieldCooldown(0, true));
-        assertNull(new LivingMixinTest().shieldCooldown(3, false));
     }
 }

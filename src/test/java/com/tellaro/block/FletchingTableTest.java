@@ -37,6 +37,11 @@ class FletchingTableTest {
         handler.method_7593(slot, 0, class_1713.field_7790, player);
     }
 
+    /** Clicks the items into the input slots in order, that many of each. */
+    private void fill(FletchingTableScreenHandler handler, int count, class_1792... items) {
+        for (int slot = 0; slot < items.length; slot++) put(handler, slot, items[slot], count);
+    }
+
     private static void assertStack(class_1792 item, int count, class_1799 stack) {
         assertEquals(item, stack.method_7909());
         assertEquals(count, stack.method_7947());
@@ -58,9 +63,7 @@ class FletchingTableTest {
     @Test
     void fletchingShowsTheResultAndTakingItUsesUpTheInputs() {
         FletchingTableScreenHandler handler = open();
-        put(handler, 0, class_1802.field_8600, 2);
-        put(handler, 1, class_1802.field_8145, 2);
-        put(handler, 2, class_1802.field_8153, 2);
+        fill(handler, 2, class_1802.field_8600, class_1802.field_8145, class_1802.field_8153);
         assertStack(class_1802.field_8107, 4, handler.method_7611(4).method_7677());
 
         handler.method_7593(4, 0, class_1713.field_7790, player);
@@ -72,9 +75,7 @@ class FletchingTableTest {
     @Test
     void previewNeedsEveryIngredientOfARecipe() {
         FletchingTableScreenHandler handler = open();
-        put(handler, 0, class_1802.field_8107, 1);
-        put(handler, 1, class_1802.field_8601, 1);
-        put(handler, 2, class_1802.field_8153, 1);
+        fill(handler, 1, class_1802.field_8107, class_1802.field_8601, class_1802.field_8153);
         assertTrue(handler.method_7611(4).method_7677().method_7960(), "spectral arrows need their dye");
         put(handler, 3, class_1802.field_8192, 1);
         assertStack(class_1802.field_8236, 2, handler.method_7611(4).method_7677());

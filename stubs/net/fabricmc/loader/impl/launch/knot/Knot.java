@@ -20,7 +20,6 @@ public class Knot extends ClassLoader {
 
     private static final String[] WOVEN = {"net.minecraft.", "net.fabricmc.fabric.", "com.tellaro."};
     private static boolean launched;
-    private boolean booting;
 
     public Knot(ClassLoader parent) {
         super(parent);
@@ -60,15 +59,14 @@ public class Knot extends ClassLoader {
             if (loaded != null) return loaded;
             byte[] bytes = MixinServiceKnot.bytes(name);
             if (bytes == null) throw new ClassNotFoundException(name);
-            if (MixinServiceKnot.transformer == null && !booting) boot();
+            if (MixinServiceKnot.transformer == null) boot();
             bytes = MixinServiceKnot.transformer.transformClassBytes(name, name, bytes);
             return defineClass(name, bytes, 0, bytes.length);
         }
     }
 
     /** Starts Mixin on the first woven class, with every config that fabric.mod.json names. */
-    private void boot() {
-        booting = true;
+    private static void boot() {
         try {
             MixinBootstrap.init();
             for (var config : mod().getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
@@ -78,8 +76,6 @@ public class Knot extends ClassLoader {
             gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         } catch (Exception e) {
             throw new IllegalStateException("Mixin did not start", e);
-        } finally {
-            booting = false;
         }
     }
 }
