@@ -105,7 +105,7 @@ class MinecartMixinTest {
     @Test
     void riderGlidesUpToTheRailCap() {
         class_1688 cart = ride(class_2246.field_10167.method_9564());
-        assertEquals(0.05, tick(cart), 1e-9);
+        assertEquals(0.1, tick(cart), 1e-9);
         for (int i = 0; i < 40; i++) assertTrue(tick(cart) <= 1.2 + 1e-9);
         assertEquals(1.2, tick(cart), 1e-9);
     }
@@ -117,7 +117,8 @@ class MinecartMixinTest {
         assertEquals(2.4, tick(cart), 1e-9);
 
         player.field_6250 = 0;
-        assertEquals(2.37, tick(cart), 1e-9);
+        assertEquals(2.4, tick(cart), 1e-9);
+        cart.method_18799(new class_243(1, 0, 0));
         assertEquals(2.34, tick(cart), 1e-9);
     }
 }

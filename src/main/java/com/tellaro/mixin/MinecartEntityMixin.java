@@ -99,7 +99,7 @@ public abstract class MinecartEntityMixin {
             class_243 vel = self.method_18798();
             double speed = vel.method_37267(); // magnitude of horizontal velocity
 
-            if (speed > 0.001) {
+            if (speed > 0.001 && speed < tellaro$currentBoost) {
                 // Scale velocity up to the current boost level
                 class_243 boosted = new class_243(
                         vel.field_1352 / speed * tellaro$currentBoost,

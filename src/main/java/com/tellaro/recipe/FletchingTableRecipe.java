@@ -51,6 +51,10 @@ public class FletchingTableRecipe implements class_1860<FletchingRecipeInput> {
         return result.method_7972();
     }
 
+    public boolean usesDye() {
+        return dye.isPresent();
+    }
+
     // ---- Type-registry boilerplate ----
 
     @Override

@@ -45,6 +45,7 @@ public class FletchingTableScreenHandler extends class_1703 {
 
     private final class_1263 inventory;
     private final class_1937 world;
+    private boolean usesDye;
 
     // ---- Constructors ----
 
@@ -118,6 +119,7 @@ public class FletchingTableScreenHandler extends class_1703 {
         Optional<FletchingTableRecipe> match = world.method_8433()
                 .method_8132(ModRecipeTypes.FLETCHING_TABLE_RECIPE_TYPE, input, world)
                 .map(entry -> entry.comp_1933()); // comp_1933 = Entry#value()
+        usesDye = match.map(FletchingTableRecipe::usesDye).orElse(false);
 
         class_1735 outputSlot = method_7611(SLOT_OUTPUT);
         outputSlot.method_53512(
@@ -196,7 +198,7 @@ public class FletchingTableScreenHandler extends class_1703 {
 
     // ---- Output-only slot subclass ----
 
-    private static class OutputSlot extends class_1735 {
+    private class OutputSlot extends class_1735 {
         public OutputSlot(class_1263 inventory, int index, int x, int y) {
             super(inventory, index, x, y);
         }
@@ -208,8 +210,8 @@ public class FletchingTableScreenHandler extends class_1703 {
 
         @Override
         public void method_7667(class_1657 player, class_1799 stack) {
-            // Taking the result uses up one item of each filled input slot
-            for (int slot = SLOT_ARROW_BODY; slot < SLOT_OUTPUT; slot++) {
+            // Taking the result uses up one item of each input slot its recipe takes
+            for (int slot = SLOT_ARROW_BODY; slot < (usesDye ? SLOT_OUTPUT : SLOT_DYE); slot++) {
                 field_7871.method_5434(slot, 1);
             }
             super.method_7667(player, stack);

@@ -63,12 +63,12 @@ class FletchingTableTest {
     @Test
     void fletchingShowsTheResultAndTakingItUsesUpTheInputs() {
         FletchingTableScreenHandler handler = open();
-        fill(handler, 2, class_1802.field_8600, class_1802.field_8145, class_1802.field_8153);
+        fill(handler, 2, class_1802.field_8600, class_1802.field_8145, class_1802.field_8153, class_1802.field_8192);
         assertStack(class_1802.field_8107, 4, handler.method_7611(4).method_7677());
 
         handler.method_7593(4, 0, class_1713.field_7790, player);
         assertStack(class_1802.field_8107, 4, handler.method_34255());
-        for (int slot = 0; slot < 3; slot++) assertEquals(1, handler.method_7611(slot).method_7677().method_7947());
+        for (int slot = 0; slot < 4; slot++) assertEquals(slot < 3 ? 1 : 2, handler.method_7611(slot).method_7677().method_7947());
         assertStack(class_1802.field_8107, 4, handler.method_7611(4).method_7677());
     }
 
