@@ -79,8 +79,8 @@ class FletchingTableTest {
         assertTrue(handler.method_7611(4).method_7677().method_7960(), "spectral arrows need their dye");
         put(handler, 3, class_1802.field_8192, 1);
         assertStack(class_1802.field_8236, 2, handler.method_7611(4).method_7677());
-        handler.method_7593(3, 0, class_1713.field_7790, player);
-        assertTrue(handler.method_7611(4).method_7677().method_7960());
+        handler.method_7593(4, 0, class_1713.field_7790, player);
+        assertTrue(handler.method_7611(3).method_7677().method_7960());
     }
 
     @Test
