@@ -28,12 +28,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  * Lets a minecart be chained to another minecart.
  *
  * Mechanic:
- *   - Right-click a cart while holding a Minecart item to chain it to the
- *     nearest other cart within 3 blocks (uses up one Minecart item outside
+ *   - Right-click a cart while holding a Chain to chain it to the
+ *     nearest other cart within 3 blocks (uses up one Chain outside
  *     Creative Mode).
  *   - Sneak+right-click a chained cart to disconnect.
  *   - A chained cart is pulled toward its partner while they are more than
- *     {@link #CHAIN_MAX_DISTANCE} blocks apart.
+ *     {@link #CHAIN_PULL_DISTANCE} blocks apart.
  *   - The chain breaks when the partner is gone or more than 16 blocks away.
  */
 @Mixin(class_1688.class)
@@ -41,7 +41,7 @@ public abstract class ChainableMinecartMixin {
 
     /** Distance beyond which the cart is pulled toward its partner. */
     @Unique
-    private static final double CHAIN_MAX_DISTANCE = 5.0;
+    private static final double CHAIN_PULL_DISTANCE = 5.0;
 
     /** Base pull strength applied per tick when carts are chained. */
     @Unique
@@ -76,7 +76,7 @@ public abstract class ChainableMinecartMixin {
             return;
         }
 
-        // Only intercept if player is holding a Minecart (for linking)
+        // Only intercept if player is holding a Chain (for linking)
         if (!heldStack.method_31574(class_1802.field_23983)) return;
 
         // Already chained: leave the interaction to vanilla.
@@ -142,17 +142,15 @@ public abstract class ChainableMinecartMixin {
         }
 
         // Constant horizontal pull toward the partner
-        double effectiveStrength = CHAIN_PULL_STRENGTH;
-        if (dist > CHAIN_MAX_DISTANCE) {
+        if (dist > CHAIN_PULL_DISTANCE) {
             // Drift slowly toward partner
             class_243 toPartner = partner.method_19538()
                     .method_1020(self.method_19538())
                     .method_1029();
-            class_243 currentVel = self.method_18798();
-            self.method_18799(currentVel.method_1031(
-                    toPartner.field_1352 * effectiveStrength,
+            self.method_18799(self.method_18798().method_1031(
+                    toPartner.field_1352 * CHAIN_PULL_STRENGTH,
                     0.0,
-                    toPartner.field_1350 * effectiveStrength
+                    toPartner.field_1350 * CHAIN_PULL_STRENGTH
             ));
         }
     }
