@@ -45,8 +45,7 @@ public abstract class DripstoneBlockMixin {
             cursor = cursor.method_10084();
         }
 
-        float mult = Math.max(1, height) * DAMAGE_PER_BLOCK;
-        tellaro$multiplier.set(mult);
+        tellaro$multiplier.set(Math.max(1, height) * DAMAGE_PER_BLOCK);
     }
 
     @ModifyArg(

@@ -66,8 +66,7 @@ public abstract class MinecartEntityMixin {
             return;
         }
 
-        class_1657 rider = self.method_31483() instanceof class_1657 p ? p : null;
-        if (rider == null) {
+        if (!(self.method_31483() instanceof class_1657 rider)) {
             return;
         }
 

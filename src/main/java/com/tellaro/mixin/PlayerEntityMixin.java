@@ -83,9 +83,8 @@ public abstract class PlayerEntityMixin {
         );
 
         int radius = 2 + frostWalkerLevel;
-        int lookAhead = frostWalkerLevel;
 
-        for (int i = 1; i <= lookAhead + 1; i++) {
+        for (int i = 1; i <= frostWalkerLevel + 1; i++) {
             class_2338 center = class_2338.method_49637(self.method_23317() + normalized.field_1352 * i,
                     self.method_23318() - 1.0,
                     self.method_23321() + normalized.field_1350 * i);

@@ -3,7 +3,6 @@ package com.tellaro.block.entity;
 import com.tellaro.TellaRo;
 import com.tellaro.block.ModBlocks;
 
-import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2591;
 import net.minecraft.class_2960;
@@ -17,7 +16,7 @@ public final class ModBlockEntities {
     public static final class_2591<FletchingTableBlockEntity> FLETCHING_TABLE =
             class_2591.class_2592.method_20528(
                     FletchingTableBlockEntity::new,
-                    new class_2248[]{ModBlocks.FLETCHING_TABLE}
+                    ModBlocks.FLETCHING_TABLE
             ).build();
 
     public static void register() {
