@@ -3,6 +3,7 @@ package com.tellaro;
 import com.tellaro.block.ModBlocks;
 import com.tellaro.block.entity.ModBlockEntities;
 import com.tellaro.enchantment.ModEnchantments;
+import com.tellaro.recipe.ModRecipeTypes;
 import com.tellaro.screen.ModScreenHandlers;
 
 import net.fabricmc.api.ModInitializer;
@@ -41,7 +42,7 @@ public class TellaRo implements ModInitializer {
         ModScreenHandlers.register();
 
         // Register recipe types
-        com.tellaro.recipe.ModRecipeTypes.register();
+        ModRecipeTypes.register();
 
         // Enchantments are JSON-driven; touch the class so its
         // registry key constants materialize for any code that references them.

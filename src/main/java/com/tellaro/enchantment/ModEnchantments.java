@@ -1,5 +1,7 @@
 package com.tellaro.enchantment;
 
+import com.tellaro.TellaRo;
+
 import net.minecraft.class_1887;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
@@ -23,7 +25,7 @@ public final class ModEnchantments {
     private static class_5321<class_1887> of(String name) {
         return class_5321.method_29179(
                 class_7924.field_41265,
-                class_2960.method_60655(com.tellaro.TellaRo.MOD_ID, name)
+                class_2960.method_60655(TellaRo.MOD_ID, name)
         );
     }
 

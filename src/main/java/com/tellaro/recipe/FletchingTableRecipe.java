@@ -1,5 +1,7 @@
 package com.tellaro.recipe;
 
+import com.tellaro.block.entity.FletchingTableBlockEntity;
+
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
@@ -39,10 +41,10 @@ public class FletchingTableRecipe implements class_1860<FletchingRecipeInput> {
 
     @Override
     public boolean method_8115(FletchingRecipeInput input, class_1937 world) {
-        boolean arrow = arrowBody.method_8093(input.method_59984(0));
-        boolean tip = tipMaterial.method_8093(input.method_59984(1));
-        boolean featherOk = feather.method_8093(input.method_59984(2));
-        boolean dyeOk = dye.isEmpty() || dye.get().method_8093(input.method_59984(3));
+        boolean arrow = arrowBody.method_8093(input.method_59984(FletchingTableBlockEntity.SLOT_ARROW_BODY));
+        boolean tip = tipMaterial.method_8093(input.method_59984(FletchingTableBlockEntity.SLOT_TIP_MATERIAL));
+        boolean featherOk = feather.method_8093(input.method_59984(FletchingTableBlockEntity.SLOT_FEATHER));
+        boolean dyeOk = dye.isEmpty() || dye.get().method_8093(input.method_59984(FletchingTableBlockEntity.SLOT_DYE));
         return arrow && tip && featherOk && dyeOk;
     }
 

@@ -54,13 +54,13 @@ public final class ModRecipeTypes {
     public static void register() {
         class_2378.method_10230(
                 class_7923.field_41188,
-                class_2960.method_60655("vanilla-plus", "fletching_table"),
+                class_2960.method_60655(TellaRo.MOD_ID, "fletching_table"),
                 FLETCHING_TABLE_RECIPE_TYPE
         );
 
         class_2378.method_10230(
                 class_7923.field_41189,
-                class_2960.method_60655("vanilla-plus", "fletching_table"),
+                class_2960.method_60655(TellaRo.MOD_ID, "fletching_table"),
                 FLETCHING_TABLE_RECIPE_SERIALIZER
         );
 

@@ -1,5 +1,6 @@
 package com.tellaro.screen;
 
+import com.tellaro.block.entity.FletchingTableBlockEntity;
 import com.tellaro.recipe.FletchingRecipeInput;
 import com.tellaro.recipe.FletchingTableRecipe;
 import com.tellaro.recipe.ModRecipeTypes;
@@ -52,7 +53,7 @@ public class FletchingTableScreenHandler extends class_1703 {
     /** Constructor bound to a backing inventory. */
     public FletchingTableScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory) {
         super(ModScreenHandlers.FLETCHING_TABLE_SCREEN_HANDLER, syncId);
-        method_17359(inventory, 5);
+        method_17359(inventory, FletchingTableBlockEntity.SLOT_COUNT);
         this.inventory = inventory;
         this.world     = playerInventory.field_7546.method_37908();
         inventory.method_5435(playerInventory.field_7546);
@@ -63,7 +64,7 @@ public class FletchingTableScreenHandler extends class_1703 {
 
     /** Client-side constructor — called by the screen-handler factory on the client. */
     public FletchingTableScreenHandler(int syncId, class_1661 playerInventory) {
-        this(syncId, playerInventory, new class_1277(5));
+        this(syncId, playerInventory, new class_1277(FletchingTableBlockEntity.SLOT_COUNT));
     }
 
     // ---- Layout ----
@@ -121,8 +122,7 @@ public class FletchingTableScreenHandler extends class_1703 {
                 .map(entry -> entry.comp_1933()); // comp_1933 = Entry#value()
         usesDye = match.map(FletchingTableRecipe::usesDye).orElse(false);
 
-        class_1735 outputSlot = method_7611(SLOT_OUTPUT);
-        outputSlot.method_53512(
+        method_7611(SLOT_OUTPUT).method_53512(
                 match.map(r -> r.method_8116(input, world.method_30349()))
                      .orElse(class_1799.field_8037)
         );

@@ -20,7 +20,7 @@ public final class ModScreenHandlers {
     public static void register() {
         class_2378.method_10230(
                 class_7923.field_41187,
-                class_2960.method_60655("vanilla-plus", "fletching_table"),
+                class_2960.method_60655(TellaRo.MOD_ID, "fletching_table"),
                 FLETCHING_TABLE_SCREEN_HANDLER
         );
 
